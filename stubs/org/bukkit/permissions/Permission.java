@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit server API: a named permission.
+package org.bukkit.permissions;
+
+public class Permission {
+
+    private final String name;
+
+    public Permission(String name){
+        this.name = name;
+    }
+
+    public String getName(){
+        return name;
+    }
+}
