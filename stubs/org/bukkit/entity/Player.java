@@ -46,8 +46,11 @@ public class Player extends CommandSender implements Entity {
         return inventory;
     }
 
+    // A player is never hidden from itself.
     public void hidePlayer(Player player){
-        hidden.add(player);
+        if (player != this) {
+            hidden.add(player);
+        }
     }
 
     public void showPlayer(Player player){

@@ -90,7 +90,7 @@ public class AdminMain extends JavaPlugin implements Listener {
 
         //Invis Command
         if(sender.hasPermission("admincraft.invis")){
-            if(cmd.getName().equalsIgnoreCase("")){
+            if(cmd.getName().equalsIgnoreCase("invis")){
                 if(sender instanceof Player) {
                     // Only zero or one argument is handled; any other count does nothing and sends
                     // no message.
@@ -101,14 +101,14 @@ public class AdminMain extends JavaPlugin implements Listener {
                                 invisPlayers.remove(sender.getName());
                                 sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.DARK_AQUA +" You" + ChatColor.AQUA +" Are Not Longer Vanished!");
                                 for(Player players: Bukkit.getOnlinePlayers()){
-                                    pSender.showPlayer(players);
+                                    players.showPlayer(pSender);
                                 }
                             }else{
                                 invisPlayers.add(sender.getName());
                                 sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.DARK_AQUA +" You" + ChatColor.AQUA +" Are Now Vanished!");
                                 for (Player players : Bukkit.getOnlinePlayers()){
                                     if(!players.hasPermission("admincraft.invissee"))
-                                        pSender.hidePlayer(players);
+                                        players.hidePlayer(pSender);
                                 }
                             }
                             break;
@@ -119,16 +119,16 @@ public class AdminMain extends JavaPlugin implements Listener {
                             }else {
                                 if (invisPlayers.contains(p.getName())) {
                                     invisPlayers.remove(p.getName());
-                                    sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.DARK_AQUA + " You" + ChatColor.AQUA + " Have been Placed Out Of Vanish by: " + ChatColor.DARK_AQUA + sender.getName() + "!");
+                                    p.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.DARK_AQUA + " You" + ChatColor.AQUA + " Have been Placed Out Of Vanish by: " + ChatColor.DARK_AQUA + sender.getName() + "!");
                                     for (Player players : Bukkit.getOnlinePlayers()) {
-                                        p.showPlayer(players);
+                                        players.showPlayer(p);
                                     }
                                 } else {
                                     invisPlayers.add(p.getName());
-                                    sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.DARK_AQUA + " You" + ChatColor.AQUA + " Have been Set Into Vanish by: " + ChatColor.DARK_AQUA + sender.getName() + "!");
+                                    p.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.DARK_AQUA + " You" + ChatColor.AQUA + " Have been Set Into Vanish by: " + ChatColor.DARK_AQUA + sender.getName() + "!");
                                     for (Player players : Bukkit.getOnlinePlayers()) {
-                                        if(!p.hasPermission("admincraft.hasPermission"))
-                                            p.hidePlayer(players);
+                                        if(!players.hasPermission("admincraft.invissee"))
+                                            players.hidePlayer(p);
                                     }
                                 }
                             }

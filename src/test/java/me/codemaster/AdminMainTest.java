@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Console;
@@ -48,6 +49,23 @@ class AdminMainTest {
     void enableTurnsCommandFeedbackOffAndRegistersElevenPermissions(){
         assertEquals("false", console.server.getGameRuleValue("sendCommandFeedback"));
         assertEquals(11, console.server.getPluginManager().getPermissions().size());
+    }
+
+    @Test
+    void invisHidesTheSenderFromWatchersWithoutInvisseeUntilTypedAgain(){
+        run("join Alice op", "join Bob", "join Carol admincraft.invissee", "Alice /invis");
+        assertEquals(Set.of(player("Alice")), player("Bob").hidden);
+        assertEquals(Set.of(), player("Carol").hidden);
+        run("Alice /invis");
+        assertEquals(Set.of(), player("Bob").hidden);
+    }
+
+    @Test
+    void invisWithANameHidesThatPlayerAndTellsIt(){
+        run("join Alice op", "join Bob", "join Carol admincraft.invissee", "join Dan", "Alice /invis Bob");
+        assertEquals(Set.of(player("Bob")), player("Dan").hidden);
+        assertEquals(Set.of(), player("Carol").hidden);
+        assertEquals(List.of("[AdminCraft] You Have been Set Into Vanish by: Alice!"), told("Bob"));
     }
 
     @Test
@@ -122,10 +140,10 @@ class AdminMainTest {
 
     @Test
     void commandsAnswerOfflineNamesMissingArgumentsAndTheConsole(){
-        run("join Alice op", "Alice /re hi", "Alice /stp Zed", "Alice /sgod Zed", "Alice /freeze", "Alice /dm", "CONSOLE /stphere Alice", "CONSOLE /stp Alice");
+        run("join Alice op", "Alice /re hi", "Alice /stp Zed", "Alice /sgod Zed", "Alice /freeze", "Alice /dm", "CONSOLE /stphere Alice", "CONSOLE /stp Alice", "CONSOLE /invis");
         assertEquals(List.of("[AdminCraft] You have no one to reply to.", "[AdminCraft] The Player Zed Is Not Online.",
                 "[AdminCraft] The Player Zed Is Not Online.", "[AdminCraft] Usage: /freeze <Player>", "[AdminCraft] Usage: /dm <Player> <Message>"), told("Alice"));
-        assertEquals(List.of("[AdminCraft] You must be a Player in order to use this command!", "[AdminCraft] Sender Must Be Player!"),
-                told("CONSOLE").subList(1, 3));
+        assertEquals(List.of("[AdminCraft] You must be a Player in order to use this command!", "[AdminCraft] Sender Must Be Player!",
+                "[AdminCraft] You must be a Player in order to use this command!"), told("CONSOLE").subList(1, 4));
     }
 }
