@@ -252,12 +252,9 @@ public class AdminMain extends JavaPlugin implements Listener {
                     for (Player p : Bukkit.getOnlinePlayers()) {
                         if (p.hasPermission(getHelpChat)) {
                             p.sendMessage(ChatColor.GREEN + "[AC Help] " + ChatColor.DARK_AQUA + sender.getName() + ": " + ChatColor.AQUA + String.join(" ", args));
-                            // The echo to the sender sits inside the loop. It is sent once for
-                            // each online player with the help-see permission, and not at all when
-                            // none are online.
-                            sender.sendMessage(ChatColor.GREEN + "[AC Help] " + ChatColor.DARK_AQUA + "You: " + ChatColor.AQUA + String.join(" ", args));
                         }
                     }
+                    sender.sendMessage(ChatColor.GREEN + "[AC Help] " + ChatColor.DARK_AQUA + "You: " + ChatColor.AQUA + String.join(" ", args));
                 } else {
                     sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.RED + " Usage: /ahelp <Message>");
                 }

@@ -93,6 +93,15 @@ class AdminMainTest {
     }
 
     @Test
+    void ahelpReachesAhelpseeHoldersAndEchoesOnce(){
+        run("join Alice op", "join Carol admincraft.ahelpsee", "join Bob admincraft.ahelp", "join Dan", "Bob /ahelp I am stuck");
+        assertEquals(List.of("[AC Help] Bob: I am stuck"), told("Alice"));
+        assertEquals(told("Alice"), told("Carol"));
+        assertEquals(List.of(), told("Dan"));
+        assertEquals(List.of("[AC Help] You: I am stuck", "[AdminCraft] You Do Not Have Permission For This Command!"), told("Bob"));
+    }
+
+    @Test
     void broadcastReachesEveryPlayer(){
         run("join Alice", "join Bob", "CONSOLE /broadcast Server restarts soon");
         assertEquals(List.of("[AC BroadCast] Server restarts soon"), told("Alice"));
