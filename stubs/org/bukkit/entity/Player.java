@@ -28,10 +28,6 @@ public class Player extends CommandSender implements Entity {
         super(name, op, permissions);
     }
 
-    public Player getPlayer(){
-        return this;
-    }
-
     public Location getLocation(){
         return location;
     }

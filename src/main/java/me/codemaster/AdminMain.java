@@ -201,7 +201,7 @@ public class AdminMain extends JavaPlugin implements Listener {
                                     sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.AQUA + " STP'd To " + ChatColor.DARK_AQUA + p.getName());
                                     // The sender moves to the target's location at the moment of
                                     // the command and does not keep following the target.
-                                    pSender.teleport(p.getPlayer().getLocation());
+                                    pSender.teleport(p.getLocation());
                                 }
                                 break;
                             case 2:
