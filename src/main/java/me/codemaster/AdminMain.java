@@ -1,6 +1,7 @@
 package me.codemaster;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -38,8 +39,8 @@ public class AdminMain extends JavaPlugin implements Listener {
     public ArrayList <String> invisPlayers = new ArrayList<String>();
     public ArrayList <String> godded = new ArrayList<String>();
 
-    //Strings
-    public String dmReply = null;
+    //HashMaps
+    public HashMap<String, String> dmReply = new HashMap<String, String>();
 
     public void onEnable(){
 
@@ -286,13 +287,14 @@ public class AdminMain extends JavaPlugin implements Listener {
                     sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.RED + " Usage: /dm <Player> <Message>");
                 }else{
                     Player p = Bukkit.getPlayer(args[0]);
-                    // There is one reply target for every sender, and each /dm overwrites it. It
-                    // is stored before the online check, so an offline or mistyped name still
-                    // becomes the /re target.
-                    dmReply = args[0];
+                    // Each /dm sets the sender's reply target. It is stored before the online
+                    // check, so an offline or mistyped name still becomes the sender's /re target;
+                    // the receiver's /re goes back to the sender.
+                    dmReply.put(sender.getName(), args[0]);
                     if(p == null){
                         sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.RED + " The Player " + ChatColor.UNDERLINE  + args[0] + ChatColor.RED + " Is Not Online.");
                     }else{
+                        dmReply.put(p.getName(), sender.getName());
                         //Make Args Nothing Making It So We Can Get The Message
                         args[0] = "";
 
@@ -302,16 +304,16 @@ public class AdminMain extends JavaPlugin implements Listener {
                     }
                 }
             }else if(cmd.getName().equalsIgnoreCase("re")){
-                if(dmReply == null){
+                if(dmReply.get(sender.getName()) == null){
                     sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.RED + " You have no one to reply to.");
                 }else{
                     if(args.length == 0){
                         sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.RED + " Usage: /re <Message>");
-                    }else if(Bukkit.getPlayer(dmReply) == null){
-                        sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.RED + " The Player " + ChatColor.UNDERLINE  + dmReply + ChatColor.RED + " Is Not Online.");
+                    }else if(Bukkit.getPlayer(dmReply.get(sender.getName())) == null){
+                        sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.RED + " The Player " + ChatColor.UNDERLINE  + dmReply.get(sender.getName()) + ChatColor.RED + " Is Not Online.");
                     }else{
-                        Bukkit.getPlayer(dmReply).sendMessage(ChatColor.AQUA + "[" + ChatColor.DARK_AQUA + sender.getName() + " -> " + ChatColor.DARK_AQUA + "You" +  ChatColor.AQUA + "] " + String.join(" ", args));
-                        sender.sendMessage(ChatColor.AQUA + "[" + ChatColor.DARK_AQUA + "You -> " + Bukkit.getPlayer(dmReply).getName() +  ChatColor.AQUA + "] " + String.join(" ", args));
+                        Bukkit.getPlayer(dmReply.get(sender.getName())).sendMessage(ChatColor.AQUA + "[" + ChatColor.DARK_AQUA + sender.getName() + " -> " + ChatColor.DARK_AQUA + "You" +  ChatColor.AQUA + "] " + String.join(" ", args));
+                        sender.sendMessage(ChatColor.AQUA + "[" + ChatColor.DARK_AQUA + "You -> " + Bukkit.getPlayer(dmReply.get(sender.getName())).getName() +  ChatColor.AQUA + "] " + String.join(" ", args));
                     }
                 }
             }
@@ -416,7 +418,7 @@ public class AdminMain extends JavaPlugin implements Listener {
                 }
             }
 
-        }else{
+        }else if(cmd.getName().equalsIgnoreCase("sgod")){
             //DISALLOWED
             sender.sendMessage(ChatColor.GREEN + "[AdminCraft]" + ChatColor.RED +" You Do Not Have Permission For This Command!");
         }

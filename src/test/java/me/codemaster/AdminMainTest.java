@@ -98,7 +98,7 @@ class AdminMainTest {
         assertEquals(List.of("[AC Help] Bob: I am stuck"), told("Alice"));
         assertEquals(told("Alice"), told("Carol"));
         assertEquals(List.of(), told("Dan"));
-        assertEquals(List.of("[AC Help] You: I am stuck", "[AdminCraft] You Do Not Have Permission For This Command!"), told("Bob"));
+        assertEquals(List.of("[AC Help] You: I am stuck"), told("Bob"));
     }
 
     @Test
@@ -109,10 +109,10 @@ class AdminMainTest {
     }
 
     @Test
-    void dmThenReSendToTheNamedPlayer(){
-        run("join Alice op", "join Bob", "Alice /dm Bob hello there", "Alice /re again");
-        assertEquals(List.of("[Alice -> You] hello there", "[Alice -> You] again"), told("Bob"));
-        assertEquals(List.of("[You -> Bob] hello there", "[You -> Bob] again"), told("Alice"));
+    void dmThenReSendToTheNamedPlayerAndTheReceiverRepliesToTheSender(){
+        run("join Alice op", "join Bob admincraft.dm", "Alice /dm Bob hello there", "Alice /re again", "Bob /re hi Alice");
+        assertEquals(List.of("[Alice -> You] hello there", "[Alice -> You] again", "[You -> Alice] hi Alice"), told("Bob"));
+        assertEquals(List.of("[You -> Bob] hello there", "[You -> Bob] again", "[Bob -> You] hi Alice"), told("Alice"));
     }
 
     @Test
@@ -141,8 +141,8 @@ class AdminMainTest {
     }
 
     @Test
-    void aPlayerWithoutPermissionIsRefused(){
-        run("join Alice", "join Bob", "Bob /freeze Alice");
+    void aPlayerWithoutPermissionIsRefusedSgodOnly(){
+        run("join Alice", "join Bob", "Bob /freeze Alice", "Bob /sgod Alice");
         assertEquals(List.of("[AdminCraft] You Do Not Have Permission For This Command!"), told("Bob"));
         assertEquals(List.of(), told("Alice"));
     }
